@@ -1,0 +1,4 @@
+package nl.raldetro.cuccos;
+
+public class StatsHandler {
+}
