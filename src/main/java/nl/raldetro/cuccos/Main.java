@@ -221,6 +221,8 @@ public class Main extends JavaPlugin {
 
     public int getCuccosKilledByPlayers(){ return cuccosKilledByPlayers; }
 
+    public void setCuccosKilledByPlayers(int amount){ this.cuccosKilledByPlayers = amount; }
+
     public CuccoHandler getCuccoHandler(){ return cuccoHandler; }
 
     public PlayerHelp getPlayerHelp(){ return playerHelp; }

@@ -1,0 +1,13 @@
+// Stand-in for Bukkit.
+package org.bukkit;
+
+import org.bukkit.entity.Player;
+
+public final class Bukkit {
+	private static Server server;
+
+	public static Server getServer() { return server; }
+	public static void setServer(Server server) { Bukkit.server = server; }
+	public static Player getPlayer(String name) { return server.getPlayer(name); }
+	public static int broadcastMessage(String message) { return server.broadcastMessage(message); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Bukkit.
+package org.bukkit.entity;
+
+public class Silverfish extends Mob {
+	public Silverfish() { super(EntityType.SILVERFISH, 8); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Bukkit.
+package org.bukkit.plugin;
+
+import java.util.logging.Logger;
+
+public interface Plugin {
+	PluginDescriptionFile getDescription();
+	Logger getLogger();
+}
