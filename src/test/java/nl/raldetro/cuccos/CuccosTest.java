@@ -182,6 +182,8 @@ public class CuccosTest {
 	@Test public void carryingFillsHands() {
 		Item feather = drop(Material.FEATHER);
 		carried();
+		cancelled(new PlayerMoveEvent(steve, steve.getLocation(), at(0, 70)));
+		assertNull(steve.getPotionEffect(PotionEffectType.SLOW_FALLING));
 		cancelled(new PlayerMoveEvent(steve, steve.getLocation(), at(0, 60)));
 		assertNotNull(steve.getPotionEffect(PotionEffectType.SLOW_FALLING));
 		assertTrue(cancelled(new PlayerInteractEvent(steve)) && cancelled(new PlayerItemHeldEvent(steve)) && cancelled(new PlayerPickupItemEvent(steve, feather)));
