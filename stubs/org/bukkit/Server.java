@@ -121,7 +121,7 @@ public class Server {
 			case "papi" -> { System.out.println(PlaceholderAPI.setPlaceholders(player, rest.substring(5))); yield null; }
 			case "tab" -> { System.out.println(tabComplete(player, rest.substring(5))); yield null; }
 			case "click" -> new PlayerInteractEntityEvent(player, entity(w[2]));
-			case "sneak" -> new PlayerToggleSneakEvent(player);
+			case "sneak", "unsneak" -> new PlayerToggleSneakEvent(player, w[1].equals("sneak"));
 			case "move" -> new PlayerMoveEvent(player, player.getLocation(), location(w, 2));
 			case "use" -> new PlayerInteractEvent(player);
 			case "slot" -> new PlayerItemHeldEvent(player);

@@ -88,8 +88,8 @@ public class CuccoHandler {
         cucco.setBreed(false);
         cucco.setInvulnerable(false);
 
-        if(config.getInt("config.peacefulcuccos.health") < 1){ peacefulCuccoMaxHealth = 1; }
-        if(config.getInt("config.peacefulcuccos.health") > 1){ peacefulCuccoMaxHealth = 4; }
+        if(config.getInt("config.peacefulcuccos.health") < 1){ peacefulCuccoMaxHealth = 1; }else{ peacefulCuccoMaxHealth = config.getInt("config.peacefulcuccos.health"); }
+        if(config.getInt("config.peacefulcuccos.health") > 4){ peacefulCuccoMaxHealth = 4; }
 
         cucco.setHealth(peacefulCuccoMaxHealth);
 
@@ -103,8 +103,8 @@ public class CuccoHandler {
             cucco.setBreed(false);
             cucco.setInvulnerable(false);
 
-            if(config.getInt("config.peacefulcuccos.health") < 1){ peacefulCuccoMaxHealth = 1; }
-            if(config.getInt("config.peacefulcuccos.health") > 1){ peacefulCuccoMaxHealth = 4; }
+            if(config.getInt("config.peacefulcuccos.health") < 1){ peacefulCuccoMaxHealth = 1; }else{ peacefulCuccoMaxHealth = config.getInt("config.peacefulcuccos.health"); }
+            if(config.getInt("config.peacefulcuccos.health") > 4){ peacefulCuccoMaxHealth = 4; }
 
             cucco.setHealth(peacefulCuccoMaxHealth);
         }
@@ -120,8 +120,8 @@ public class CuccoHandler {
             vehicle.setInvulnerable(false);
             vehicle.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, Integer.MAX_VALUE, config.getInt("config.angrycuccos.speed"), false, false));
 
-            if(config.getInt("config.angrycuccos.health") < 1){ angryCuccoMaxHealth = 1; }
-            if(config.getInt("config.angrycuccos.health") > 1){ angryCuccoMaxHealth = 4; }
+            if(config.getInt("config.angrycuccos.health") < 1){ angryCuccoMaxHealth = 1; }else{ angryCuccoMaxHealth = config.getInt("config.angrycuccos.health"); }
+            if(config.getInt("config.angrycuccos.health") > 4){ angryCuccoMaxHealth = 4; }
 
             vehicle.setHealth(angryCuccoMaxHealth);
 

@@ -111,10 +111,10 @@ public class CuccosTest {
 		Chicken c = carried();
 		assertSame(steve, c.getVehicle().getVehicle());
 		steve.teleport(at(0, 70));
-		cancelled(new PlayerToggleSneakEvent(steve));
+		cancelled(new PlayerToggleSneakEvent(steve, true));
 		assertNotNull(c.getVehicle());
 		steve.teleport(at(0, 64));
-		cancelled(new PlayerToggleSneakEvent(steve));
+		cancelled(new PlayerToggleSneakEvent(steve, true));
 		assertNull(c.getVehicle());
 	}
 

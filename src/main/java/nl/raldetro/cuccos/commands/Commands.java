@@ -109,6 +109,7 @@ public class Commands implements CommandExecutor
 							// For /cucco spawn angry Steve 5, args[3] is "5", so five angry cuccos
 							// are spawned at Steve with Steve passed as the player argument.
 							if(Tools.CheckIfValueIsInteger(args[3])){ cuccoHandler.spawnAngryCucco(targetPlayer.getWorld(), targetPlayer.getLocation(), targetPlayer, Integer.parseInt(args[3])); return true; }
+							p.sendMessage(ChatColor.GRAY + "Invalid amount value"); return true;
 
 						}
 
@@ -137,6 +138,7 @@ public class Commands implements CommandExecutor
 							// The count is parsed only after Tools.CheckIfValueIsInteger accepts
 							// args[3].
 							if(Tools.CheckIfValueIsInteger(args[3])){ cuccoHandler.spawnPeacefulCucco(targetPlayer.getWorld(), targetPlayer.getLocation(), Integer.parseInt(args[3])); return true; }
+							p.sendMessage(ChatColor.GRAY + "Invalid amount value"); return true;
 
 						}
 					}

@@ -27,7 +27,7 @@ public class SneakListener implements Listener {
     public void onShiftDown(PlayerToggleSneakEvent event) {
         Player p = event.getPlayer();
         // Only put the cucco down while standing on a block
-        if (p.getLocation().getBlock().getRelative(BlockFace.DOWN).getType() != Material.AIR && cuccoHandler.isWearingCucco(p)) {
+        if (event.isSneaking() && p.getLocation().getBlock().getRelative(BlockFace.DOWN).getType() != Material.AIR && cuccoHandler.isWearingCucco(p)) {
             cuccoHandler.unEquipCucco(p);
         }
     }
