@@ -149,7 +149,7 @@ public class CuccoHandler {
     }
 
     public void KillAllAngryCuccosNearPlayer(Player p){
-        for(Entity e : p.getNearbyEntities(15,2, 15)){
+        for(Entity e : p.getNearbyEntities(cuccoKillRadius, 2, cuccoKillRadius)){
             if(e.getName().equalsIgnoreCase(config.getString("config.angrycuccos.name"))){
                 e.remove();
             }
@@ -157,7 +157,7 @@ public class CuccoHandler {
     }
 
     public void KillAllAngryCuccosNearPlayer(Player p, int radius){
-        for(Entity e : p.getNearbyEntities(radius     ,3, radius)){
+        for(Entity e : p.getNearbyEntities(radius, 3, radius)){
             if(e.getName().equalsIgnoreCase(config.getString("config.angrycuccos.name"))){
                 e.remove();
             }
