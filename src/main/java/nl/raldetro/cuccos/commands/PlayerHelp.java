@@ -37,8 +37,8 @@ public class PlayerHelp
 		if(p.hasPermission("cucco.killall") || p.isOp())
 		{
 			p.sendMessage(ChatColor.WHITE + "/cucco killall");
-			// Reads the radius at display time, so for a default of 10 the line reads "Kill all
-			// the Cuccos in a 10 block radius".
+			// Reads the radius at display time, so for a default of 15 the line reads "Kill all
+			// the Cuccos in a 15 block radius".
 			p.sendMessage(ChatColor.GRAY + "Kill all the Cuccos in a " + cuccoHandler.getCuccoKillRadius() + " block radius");
 		}
 		// Stats and help are sent to everyone, matching Commands, which checks no permission for
